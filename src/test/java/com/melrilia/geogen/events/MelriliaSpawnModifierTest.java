@@ -1,0 +1,83 @@
+package com.melrilia.geogen.events;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
+import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.eventbus.api.Event.Result;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.StandInServer;
+
+/** Posts events through the bus the stand-in loader builds from the mod, as Forge joins it. */
+class MelriliaSpawnModifierTest {
+    private static final BlockPos POS = new BlockPos(0, 64, 0);
+    private static StandInServer server;
+
+    @BeforeAll
+    static void load() throws Exception {
+        server = StandInServer.load();
+    }
+
+    private static Result spawn(EntityType<?> type, String biome, MobSpawnType reason) throws Exception {
+        Level level = StandInServer.level(biome, false);
+        return server.post(new LivingSpawnEvent.CheckSpawn(new Mob(type, level, POS), level, reason)).getResult();
+    }
+
+    private static boolean breed(EntityType<?> type, String biome) throws Exception {
+        return server.post(new BabyEntitySpawnEvent(new Mob(type, StandInServer.level(biome, false), POS))).isCanceled();
+    }
+
+    private static boolean join(String biome, int age, boolean client) throws Exception {
+        Level level = StandInServer.level(biome, client);
+        return server.post(new EntityJoinLevelEvent(new AgeableMob(EntityType.f_20557_, level, POS, age), level)).isCanceled();
+    }
+
+    @Test
+    void modLoadsWithItsForgeHandlers() {
+        assertEquals(List.of("onBabySpawn", "onCheckSpawn", "onEntityJoinWorld"),
+                server.handlers.stream().map(m -> m.getName()).sorted().toList());
+    }
+
+    @Test
+    void naturalSpawnsAreDeniedOutsideTheMobsBiomes() throws Exception {
+        assertEquals(Result.DEFAULT, spawn(EntityType.f_20557_, "terralith:highlands", MobSpawnType.NATURAL));
+        assertEquals(Result.DEFAULT, spawn(EntityType.f_20557_, "minecraft:sunflower_plains", MobSpawnType.NATURAL));
+        assertEquals(Result.DENY, spawn(EntityType.f_20557_, "minecraft:desert", MobSpawnType.NATURAL));
+        assertEquals(Result.DENY, spawn(EntityType.f_20501_, "minecraft:plains", MobSpawnType.CHUNK_GENERATION));
+    }
+
+    @Test
+    void otherReasonsUnknownMobsAndKeylessBiomesAreLeftAlone() throws Exception {
+        assertEquals(Result.DEFAULT, spawn(EntityType.f_20557_, "minecraft:desert", MobSpawnType.SPAWNER));
+        assertEquals(Result.DEFAULT, spawn(EntityType.byName("horse"), "minecraft:desert", MobSpawnType.NATURAL));
+        assertEquals(Result.DEFAULT, spawn(EntityType.f_20557_, "-", MobSpawnType.NATURAL));
+    }
+
+    @Test
+    void breedingIsCancelledForPassiveMobsOutsideTheirBiomes() throws Exception {
+        assertTrue(breed(EntityType.f_20557_, "minecraft:desert"));
+        assertFalse(breed(EntityType.f_20557_, "minecraft:plains"));
+        assertFalse(breed(EntityType.f_20501_, "minecraft:plains"));
+    }
+
+    @Test
+    void onlyServerSideBabiesAreKeptOutOfTheirNonBiomes() throws Exception {
+        assertTrue(join("minecraft:desert", -24000, false));
+        assertFalse(join("minecraft:desert", 0, false));
+        assertFalse(join("minecraft:desert", -24000, true));
+    }
+}
