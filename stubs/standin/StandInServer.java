@@ -27,9 +27,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -38,7 +40,7 @@ import org.apache.logging.log4j.core.config.Configurator;
 
 public final class StandInServer {
     static final String USAGE = "usage: spawn <mob> <biome> [reason] | breed <mob> <biome>"
-            + " | join <mob> <biome> <age> [client]   (<biome> '-' has no key)";
+            + " | join <mob> <biome> <age> [client] | weights <biome> <mob>...   (<biome> '-' has no key)";
     static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
 
     /** The handlers registered on the Forge bus. */
@@ -125,6 +127,16 @@ public final class StandInServer {
             AgeableMob mob = new AgeableMob(EntityType.byName(words[1]), level, ORIGIN, Integer.parseInt(words[3]));
             return mob.m_6095_() + " aged " + words[3] + " joins " + words[2] + (words.length == 5 ? " (client)" : " (server)")
                     + ": " + cancelled(post(new EntityJoinLevelEvent(mob, level)));
+        }
+        if (command.equals("weights") && words.length > 2) {
+            List<MobSpawnSettings.SpawnerData> entries = new ArrayList<>();
+            for (int i = 2; i < words.length; i++) entries.add(new MobSpawnSettings.SpawnerData(EntityType.byName(words[i]), 1, 1, 4));
+            StringBuilder out = new StringBuilder("spawn entries in " + words[1] + ":");
+            for (MobSpawnSettings.SpawnerData data : post(new LevelEvent.PotentialSpawns(level(words[1], false), ORIGIN, entries)).getSpawnerDataList()) {
+                out.append("\n  ").append(data.f_48404_).append(" weight ").append(data.m_142631_().m_146281_())
+                        .append(", group ").append(data.f_48405_).append('-').append(data.f_48406_);
+            }
+            return out.toString();
         }
         throw new IllegalArgumentException(USAGE);
     }

@@ -7,12 +7,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+
+import java.util.List;
+import java.util.Set;
 
 /**
  * Registered on the Forge bus, so these static handlers receive game events without manual
@@ -95,6 +100,25 @@ public class MelriliaSpawnModifier {
         }
     }
 
+    // ── 4. Spawn weights ───────────────────────────────────────────────────
+
+    @SubscribeEvent
+    public static void onPotentialSpawns(LevelEvent.PotentialSpawns event) {
+        ResourceLocation biomeKey = event.getLevel().m_204166_(event.getPos())
+            .m_203543_()
+            .map(ResourceKey::m_135782_)
+            .orElse(null);
+        if (biomeKey == null) return;
+
+        for (MobSpawnSettings.SpawnerData data : List.copyOf(event.getSpawnerDataList())) {
+            int weight = weightOf(data.f_48404_, biomeKey.toString());
+            // Other types, and biomes in neither set, keep their entry as it is.
+            if (weight < 0) continue;
+            event.removeSpawnerData(data);
+            event.addSpawnerData(new MobSpawnSettings.SpawnerData(data.f_48404_, weight, data.f_48405_, data.f_48406_));
+        }
+    }
+
     // ── Helpers ────────────────────────────────────────────────────────────
 
     private static boolean isAllowed(EntityType<?> type, String biomeId) {
@@ -114,6 +138,28 @@ public class MelriliaSpawnModifier {
         if (type == EntityType.f_20566_)   return SpawnConfig.ENDERMAN_BOOSTED.contains(biomeId) || SpawnConfig.ENDERMAN_NORMAL.contains(biomeId);
         if (type == EntityType.f_20495_)   return SpawnConfig.WITCH_BOOSTED.contains(biomeId) || SpawnConfig.WITCH_NORMAL.contains(biomeId);
         return true; // unknown mobs pass through unchanged
+    }
+
+    /** *_WB in the type's BOOSTED biomes, *_W in its NORMAL ones, -1 elsewhere and for other types. */
+    private static int weightOf(EntityType<?> type, String biomeId) {
+        if (type == EntityType.f_20555_)   return weight(biomeId, SpawnConfig.CHICKEN_BOOSTED, SpawnConfig.CHICKEN_WB, SpawnConfig.CHICKEN_NORMAL, SpawnConfig.CHICKEN_W);
+        if (type == EntityType.f_20557_)   return weight(biomeId, SpawnConfig.COW_BOOSTED, SpawnConfig.COW_WB, SpawnConfig.COW_NORMAL, SpawnConfig.COW_W);
+        if (type == EntityType.f_20510_)   return weight(biomeId, SpawnConfig.PIG_BOOSTED, SpawnConfig.PIG_WB, SpawnConfig.PIG_NORMAL, SpawnConfig.PIG_W);
+        if (type == EntityType.f_20517_)   return weight(biomeId, SpawnConfig.RABBIT_BOOSTED, SpawnConfig.RABBIT_WB, SpawnConfig.RABBIT_NORMAL, SpawnConfig.RABBIT_W);
+        if (type == EntityType.f_20520_)   return weight(biomeId, SpawnConfig.SHEEP_BOOSTED, SpawnConfig.SHEEP_WB, SpawnConfig.SHEEP_NORMAL, SpawnConfig.SHEEP_W);
+        if (type == EntityType.f_147035_)  return weight(biomeId, SpawnConfig.GOAT_BOOSTED, SpawnConfig.GOAT_WB, SpawnConfig.GOAT_NORMAL, SpawnConfig.GOAT_W);
+        if (type == EntityType.f_20479_)   return weight(biomeId, SpawnConfig.SPIDER_BOOSTED, SpawnConfig.SPIDER_WB, SpawnConfig.SPIDER_NORMAL, SpawnConfig.SPIDER_W);
+        if (type == EntityType.f_20558_)   return weight(biomeId, SpawnConfig.CREEPER_BOOSTED, SpawnConfig.CREEPER_WB, SpawnConfig.CREEPER_NORMAL, SpawnConfig.CREEPER_W);
+        if (type == EntityType.f_20524_)   return weight(biomeId, SpawnConfig.SKELETON_BOOSTED, SpawnConfig.SKELETON_WB, SpawnConfig.SKELETON_NORMAL, SpawnConfig.SKELETON_W);
+        if (type == EntityType.f_20501_)   return weight(biomeId, SpawnConfig.ZOMBIE_BOOSTED, SpawnConfig.ZOMBIE_WB, SpawnConfig.ZOMBIE_NORMAL, SpawnConfig.ZOMBIE_W);
+        if (type == EntityType.f_20566_)   return weight(biomeId, SpawnConfig.ENDERMAN_BOOSTED, SpawnConfig.ENDERMAN_WB, SpawnConfig.ENDERMAN_NORMAL, SpawnConfig.ENDERMAN_W);
+        if (type == EntityType.f_20495_)   return weight(biomeId, SpawnConfig.WITCH_BOOSTED, SpawnConfig.WITCH_WB, SpawnConfig.WITCH_NORMAL, SpawnConfig.WITCH_W);
+        return -1;
+    }
+
+    private static int weight(String biomeId, Set<String> boosted, int boostedWeight, Set<String> normal, int normalWeight) {
+        if (boosted.contains(biomeId)) return boostedWeight;
+        return normal.contains(biomeId) ? normalWeight : -1;
     }
 
     /**

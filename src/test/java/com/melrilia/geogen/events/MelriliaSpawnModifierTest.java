@@ -12,9 +12,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.MobSpawnSettings.SpawnerData;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.Event.Result;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -48,7 +50,7 @@ class MelriliaSpawnModifierTest {
 
     @Test
     void modLoadsWithItsForgeHandlers() {
-        assertEquals(List.of("onBabySpawn", "onCheckSpawn", "onEntityJoinWorld"),
+        assertEquals(List.of("onBabySpawn", "onCheckSpawn", "onEntityJoinWorld", "onPotentialSpawns"),
                 server.handlers.stream().map(m -> m.getName()).sorted().toList());
     }
 
@@ -79,5 +81,16 @@ class MelriliaSpawnModifierTest {
         assertTrue(join("minecraft:desert", -24000, false));
         assertFalse(join("minecraft:desert", 0, false));
         assertFalse(join("minecraft:desert", -24000, true));
+    }
+
+    @Test
+    void spawnEntriesGetTheBiomesBoostedOrNormalWeight() throws Exception {
+        EntityType<?> horse = EntityType.byName("horse");
+        List<SpawnerData> entries = List.of(new SpawnerData(EntityType.f_20557_, 1, 2, 3),
+                new SpawnerData(EntityType.f_20495_, 1, 1, 1), new SpawnerData(horse, 7, 2, 6));
+        List<String> after = server.post(new LevelEvent.PotentialSpawns(StandInServer.level("terralith:blooming_plateau", false), POS, entries))
+                .getSpawnerDataList().stream()
+                .map(d -> d.f_48404_ + " " + d.m_142631_().m_146281_() + " " + d.f_48405_ + "-" + d.f_48406_).sorted().toList();
+        assertEquals(List.of("minecraft:cow 12 2-3", "minecraft:horse 7 2-6", "minecraft:witch 10 1-1"), after);
     }
 }
