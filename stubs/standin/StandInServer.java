@@ -41,7 +41,7 @@ import org.apache.logging.log4j.core.config.Configurator;
 public final class StandInServer {
     static final String USAGE = "usage: spawn <mob> <biome> [reason] | breed <mob> <biome>"
             + " | join <mob> <biome> <age> [client] | weights <biome> <mob>...   (<biome> '-' has no key)";
-    static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
+    public static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
 
     /** The handlers registered on the Forge bus. */
     public final List<Method> handlers = new ArrayList<>();

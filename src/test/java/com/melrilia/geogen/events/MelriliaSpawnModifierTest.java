@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -26,7 +25,6 @@ import standin.StandInServer;
 
 /** Posts events through the bus the stand-in loader builds from the mod, as Forge joins it. */
 class MelriliaSpawnModifierTest {
-    private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static StandInServer server;
 
     @BeforeAll
@@ -36,16 +34,16 @@ class MelriliaSpawnModifierTest {
 
     private static Result spawn(EntityType<?> type, String biome, MobSpawnType reason) throws Exception {
         Level level = StandInServer.level(biome, false);
-        return server.post(new LivingSpawnEvent.CheckSpawn(new Mob(type, level, POS), level, reason)).getResult();
+        return server.post(new LivingSpawnEvent.CheckSpawn(new Mob(type, level, StandInServer.ORIGIN), level, reason)).getResult();
     }
 
     private static boolean breed(EntityType<?> type, String biome) throws Exception {
-        return server.post(new BabyEntitySpawnEvent(new Mob(type, StandInServer.level(biome, false), POS))).isCanceled();
+        return server.post(new BabyEntitySpawnEvent(new Mob(type, StandInServer.level(biome, false), StandInServer.ORIGIN))).isCanceled();
     }
 
     private static boolean join(String biome, int age, boolean client) throws Exception {
         Level level = StandInServer.level(biome, client);
-        return server.post(new EntityJoinLevelEvent(new AgeableMob(EntityType.f_20557_, level, POS, age), level)).isCanceled();
+        return server.post(new EntityJoinLevelEvent(new AgeableMob(EntityType.f_20557_, level, StandInServer.ORIGIN, age), level)).isCanceled();
     }
 
     @Test
@@ -88,7 +86,7 @@ class MelriliaSpawnModifierTest {
         EntityType<?> horse = EntityType.byName("horse");
         List<SpawnerData> entries = List.of(new SpawnerData(EntityType.f_20557_, 1, 2, 3),
                 new SpawnerData(EntityType.f_20495_, 1, 1, 1), new SpawnerData(horse, 7, 2, 6));
-        List<String> after = server.post(new LevelEvent.PotentialSpawns(StandInServer.level("terralith:blooming_plateau", false), POS, entries))
+        List<String> after = server.post(new LevelEvent.PotentialSpawns(StandInServer.level("terralith:blooming_plateau", false), StandInServer.ORIGIN, entries))
                 .getSpawnerDataList().stream()
                 .map(d -> d.f_48404_ + " " + d.m_142631_().m_146281_() + " " + d.f_48405_ + "-" + d.f_48406_).sorted().toList();
         assertEquals(List.of("minecraft:cow 12 2-3", "minecraft:horse 7 2-6", "minecraft:witch 10 1-1"), after);
