@@ -1,5 +1,6 @@
 package com.melrilia.geogen.events;
 
+import com.melrilia.geogen.MelriliaGeoGen;
 import com.melrilia.geogen.config.SpawnConfig;
 
 import net.minecraft.resources.ResourceKey;
@@ -23,7 +24,7 @@ import java.util.Set;
  * Registered on the Forge bus, so these static handlers receive game events without manual
  * registration.
  */
-@Mod.EventBusSubscriber(modid = "melrilia_geogen", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = MelriliaGeoGen.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class MelriliaSpawnModifier {
 
     // ── 1. Hostile + passive natural spawns ────────────────────────────────
