@@ -9,7 +9,7 @@ import org.apache.logging.log4j.Logger;
 public class MelriliaGeoGen {
 
     /**
-     * Forge matches this id against that metadata when loading the mod.
+     * Forge matches this id against the modId in META-INF/mods.toml when loading the mod.
      */
     public static final String MOD_ID = "melrilia_geogen";
     public static final Logger LOGGER = LogManager.getLogger();
