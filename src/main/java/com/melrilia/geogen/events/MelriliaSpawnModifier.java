@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
@@ -36,7 +37,7 @@ public class MelriliaSpawnModifier {
         // default result.
         if (reason != MobSpawnType.NATURAL && reason != MobSpawnType.CHUNK_GENERATION) return;
 
-        net.minecraft.world.level.LevelAccessor level = event.getLevel();
+        LevelAccessor level = event.getLevel();
         if (level == null) return;
 
         // Get biome resource location for filtering
@@ -64,7 +65,7 @@ public class MelriliaSpawnModifier {
         // parent's type and position.
         if (!(isPassiveMob(event.getParentA().m_6095_()))) return;
 
-        net.minecraft.world.level.LevelAccessor level = event.getParentA().f_19853_;
+        LevelAccessor level = event.getParentA().f_19853_;
         ResourceLocation biomeKey = level.m_204166_(event.getParentA().m_20183_())
             .m_203543_()
             .map(ResourceKey::m_135782_)
