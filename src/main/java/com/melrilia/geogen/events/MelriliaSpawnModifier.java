@@ -63,7 +63,7 @@ public class MelriliaSpawnModifier {
         if (event.getParentA() == null) return;
         // Breeding is only filtered for the six types in isPassiveMob, judged by the first
         // parent's type and position.
-        if (!(isPassiveMob(event.getParentA().m_6095_()))) return;
+        if (!isPassiveMob(event.getParentA().m_6095_())) return;
 
         LevelAccessor level = event.getParentA().f_19853_;
         ResourceLocation biomeKey = level.m_204166_(event.getParentA().m_20183_())
