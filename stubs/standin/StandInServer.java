@@ -27,6 +27,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
@@ -103,8 +104,7 @@ public final class StandInServer {
 
     /** A server level (or a client one) whose biome is this id everywhere; "-" is a biome without a key. */
     public static Level level(String biome, boolean client) {
-        Holder<net.minecraft.world.level.biome.Biome> holder =
-                new Holder<>(biome.equals("-") ? null : new ResourceKey<>(new ResourceLocation(biome)));
+        Holder<Biome> holder = new Holder<>(biome.equals("-") ? null : new ResourceKey<>(new ResourceLocation(biome)));
         return new Level(client, pos -> holder);
     }
 
